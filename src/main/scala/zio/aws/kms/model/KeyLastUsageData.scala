@@ -91,7 +91,7 @@ final case class KeyLastUsageData(
       .optionallyWith(
         kmsRequestId.map(value => primitives.KmsRequestIdType.unwrap(value))
       )(_.kmsRequestId)
-      .build
+      .build()
   /**
    * This round-trips through the SDK object, so the read-only view holds exactly what the SDK
    * builder stored, not the case class fields directly.
