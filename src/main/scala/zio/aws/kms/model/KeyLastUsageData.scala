@@ -109,14 +109,14 @@ object KeyLastUsageData {
     */
   trait ReadOnly {
     /**
-     * Each map is the identity because the read-only fields already use the editable types. The
+     * The read-only fields already use the editable types, so they are copied as they are. The
      * result is a plain case class detached from any SDK object.
      */
     def asEditable: KeyLastUsageData = KeyLastUsageData(
-      operation = operation.map(value => value),
-      timestamp = timestamp.map(value => value),
-      cloudTrailEventId = cloudTrailEventId.map(value => value),
-      kmsRequestId = kmsRequestId.map(value => value)
+      operation = operation,
+      timestamp = timestamp,
+      cloudTrailEventId = cloudTrailEventId,
+      kmsRequestId = kmsRequestId
     )
     def operation: Optional[KeyLastUsageTrackingOperation]
     def timestamp: Optional[primitives.DateType]

@@ -33,9 +33,9 @@ object ListKeyRotationsRequest {
   trait ReadOnly {
     def asEditable: ListKeyRotationsRequest = ListKeyRotationsRequest(
       keyId,
-      includeKeyMaterial.map(value => value),
-      limit.map(value => value),
-      marker.map(value => value)
+      includeKeyMaterial,
+      limit,
+      marker
     )
     def keyId: primitives.KeyIdType
     def includeKeyMaterial: Optional[IncludeKeyMaterial]
